@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.text.ClipboardManager;
 import android.text.method.ScrollingMovementMethod;
@@ -174,8 +174,8 @@ public class ChatMessageFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
-	public l e() {
-		return super.e();
+	public FragmentManager getSupportFragmentManager() {
+		return super.getSupportFragmentManager();
 	}
 
 	@Override
@@ -346,8 +346,8 @@ public class ChatMessageFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
-	public Object b() {
-		return super.b();
+	public Object onRetainCustomNonConfigurationInstance() {
+		return super.onRetainCustomNonConfigurationInstance();
 	}
 
 	@Override

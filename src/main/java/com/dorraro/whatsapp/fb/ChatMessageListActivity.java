@@ -112,7 +112,7 @@ public class ChatMessageListActivity extends AppCompatActivity implements
 			category = "Inspirational";
 		}
 
-		getSupportActionBar().a(category);
+		getSupportActionBar().setTitle(category);
 
 		listView = (ListView) findViewById(R.id.listView_card);
 
@@ -191,9 +191,9 @@ public class ChatMessageListActivity extends AppCompatActivity implements
 		setSupportActionBar(toolbar);
 		setTitle("Sticker List");
 
-		getSupportActionBar().a(true);
-		getSupportActionBar().b(true);
-		getSupportActionBar().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
 	}
 

@@ -5,8 +5,8 @@ import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Application subclass. Its onCreate runs once per process, before any activity.
@@ -43,12 +43,12 @@ public class MyApplication extends Application {
 	public static void initImageLoader(Context context) {
 
 		// 2 * 1024 * 1024 is 2,097,152 bytes, passed as it stands to the builder.
-		d_2 config = new d_2.a(context).a()
-				.a(2 * 1024 * 1024).b(13)
-				.b().c();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).denyCacheImageMultipleSizesInMemory()
+				.memoryCacheSize(2 * 1024 * 1024).memoryCacheSizePercentage(13)
+				.writeDebugLogs().build();
 
 		// Initialize ImageLoader with configuration.
-		c_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 	}
 
 	@Override
