@@ -35,7 +35,7 @@ public class ChatMessageListActivity extends AppCompatActivity implements
 	 * The order must match the MessageData branches below. The index goes to
 	 * ChatMessageFragmentActivity as "type", which maps it in the same order.
 	 */
-	private String[] categories = { "Friendship", "Love", "Romantic",
+	static final String[] categories = { "Friendship", "Love", "Romantic",
 			"Cute Status", "Anniversary", "Breakup", "Emotional", "Funny",
 			"Goodday", "Sorry", "Inspirational" };
 	private String category = null;
