@@ -1,0 +1,54 @@
+package com.dorraro.whatsapp.fb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Job 2: a category's messages as cards, opened from the start screen.
+ */
+public class MessageListTest extends AppTest {
+
+	@Test
+	public void categoryShowsItsMessagesAsCards() throws Exception {
+		StartActivity start = start(StartActivity.class, new Intent());
+		ListView categories = (ListView) ((ViewGroup) start.findViewById(android.R.id.content))
+				.getChildAt(0);
+		categories.performItemClick(null, 1, 1);
+		ChatMessageListActivity list = (ChatMessageListActivity) follow(start);
+
+		Toolbar toolbar = (Toolbar) list.findViewById(R.id.toolbar);
+		assertEquals("Love", toolbar.getTitle());
+		assertNotNull(toolbar.getNavigationIcon());
+		ListView cards = (ListView) list.findViewById(R.id.listView_card);
+		assertEquals(MessageData.love.length, cards.getChildCount());
+		for (int i = 0; i < cards.getChildCount(); i++) {
+			TextView text = (TextView) cards.getChildAt(i).findViewById(R.id.textView1);
+			assertEquals(MessageData.love[i], text.getText().toString());
+			assertEquals(MessageData.love[i], text.getTag());
+		}
+		assertFalse(ShadowLog.getLogsForTag("AdView").isEmpty());
+
+		shadowOf(list).clickMenuItem(android.R.id.home);
+		assertTrue(list.isFinishing());
+	}
+
+	@Test
+	public void unknownCategoryHasNoCards() {
+		ChatMessageListActivity list = start(ChatMessageListActivity.class,
+				new Intent().putExtra("categoryMessage", "No such category"));
+		ListView cards = (ListView) list.findViewById(R.id.listView_card);
+		assertEquals(0, cards.getCount());
+	}
+}
