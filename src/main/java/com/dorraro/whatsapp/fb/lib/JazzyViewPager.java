@@ -63,9 +63,12 @@ public class JazzyViewPager extends ViewPager {
 	 */
 	public View findViewFromObject(int position) {
 		Object object = objects.get(position);
+		if (object == null) {
+			return null;
+		}
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
-			if (object != null && getAdapter().isViewFromObject(child, object)) {
+			if (getAdapter().isViewFromObject(child, object)) {
 				return child;
 			}
 		}
