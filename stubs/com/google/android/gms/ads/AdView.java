@@ -28,6 +28,11 @@ public class AdView extends View {
 	public void resume() {
 	}
 
+	public void pause() {
+		Log.i("AdView", "banner placeholder paused");
+	}
+
 	public void destroy() {
+		Log.i("AdView", "banner placeholder destroyed");
 	}
 }

@@ -193,9 +193,8 @@ public class ChatMessageFragmentActivity extends FragmentActivity {
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
 
-		// The same text goes under the stream, subject and text keys, so a receiver gets it
-		// whichever key it reads.
-		shareIntent.putExtra(Intent.EXTRA_STREAM, msg);
+		// The same text goes under the subject and text keys, so a receiver gets it whichever key
+		// it reads. The stream key takes only a content URI, so plain text stays out of it.
 		shareIntent.putExtra(Intent.EXTRA_SUBJECT, msg);
 		shareIntent.putExtra(Intent.EXTRA_TEXT, msg);
 		startActivity(Intent.createChooser(shareIntent, "Choose"));
@@ -243,6 +242,7 @@ public class ChatMessageFragmentActivity extends FragmentActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		adView.pause();
 		startAppAd.onPause();
 	}
 

@@ -239,4 +239,16 @@ public class ChatMessageListActivity extends AppCompatActivity implements
 		adView.resume();
 	}
 
+	@Override
+	protected void onPause() {
+		adView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 }

@@ -1,6 +1,7 @@
 package com.dorraro.whatsapp.fb;
 
 import android.app.Fragment;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -71,6 +73,12 @@ public class MaggieSettingActivity extends PreferenceActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBuildHeaders(List<Header> target) {
 		super.onBuildHeaders(target);
 	}
@@ -111,9 +119,14 @@ public class MaggieSettingActivity extends PreferenceActivity implements
 
 		else if (key.equals("prefrateus")) {
 
-			// Opens this package's store page through the market: scheme.
-			startActivity(new Intent("android.intent.action.VIEW", Uri
-					.parse("market://details?id=" + getPackageName())));
+			// Opens this package's store page through the market: scheme. With no store app to
+			// take it, the user is told so instead of the screen crashing.
+			try {
+				startActivity(new Intent("android.intent.action.VIEW", Uri
+						.parse("market://details?id=" + getPackageName())));
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+			}
 
 		}
 

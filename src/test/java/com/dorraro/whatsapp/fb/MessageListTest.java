@@ -12,7 +12,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -42,6 +46,21 @@ public class MessageListTest extends AppTest {
 
 		shadowOf(list).clickMenuItem(android.R.id.home);
 		assertTrue(list.isFinishing());
+	}
+
+	@Test
+	public void leavingTheListPausesAndDestroysTheBanner() {
+		ActivityController<ChatMessageListActivity> list = Robolectric.buildActivity(
+				ChatMessageListActivity.class, new Intent().putExtra("categoryMessage", "Love")).setup();
+		list.pause();
+		assertEquals("banner placeholder paused", lastAdViewLog());
+		list.resume().pause().stop().destroy();
+		assertEquals("banner placeholder destroyed", lastAdViewLog());
+	}
+
+	private static String lastAdViewLog() {
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AdView");
+		return logs.get(logs.size() - 1).msg;
 	}
 
 	@Test

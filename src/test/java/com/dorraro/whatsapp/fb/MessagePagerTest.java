@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -86,6 +87,8 @@ public class MessagePagerTest extends AppTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals(MessageData.love[1], send.getStringExtra(Intent.EXTRA_TEXT));
+		Object stream = send.getExtras().get(Intent.EXTRA_STREAM);
+		assertTrue(stream == null || stream instanceof Uri);
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -70,6 +71,10 @@ public class SettingsTest extends AppTest {
 		Intent market = shadowOf(settings).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=com.dorraro.whatsapp.fb", market.getDataString());
+
+		shadowOf(settings.getApplication()).checkActivities(true);
+		click(settings, RATE_US);
+		assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
