@@ -54,7 +54,7 @@ public class MessageListTest extends AppTest {
 				ChatMessageListActivity.class, new Intent().putExtra("categoryMessage", "Love")).setup();
 		list.pause();
 		assertEquals("banner placeholder paused", lastAdViewLog());
-		list.resume().pause().stop().destroy();
+		list.stop().destroy();
 		assertEquals("banner placeholder destroyed", lastAdViewLog());
 	}
 
