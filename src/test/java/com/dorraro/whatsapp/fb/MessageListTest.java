@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 2: a category's messages as cards, opened from the start screen.
+ * A category's messages as cards, opened from the start screen.
  */
 public class MessageListTest extends AppTest {
 

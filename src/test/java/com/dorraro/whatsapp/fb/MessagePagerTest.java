@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3 to 6: a message full screen, opened by tapping a card of the love category.
+ * A message full screen, opened by tapping a card of the love category.
  */
 public class MessagePagerTest extends AppTest {
 

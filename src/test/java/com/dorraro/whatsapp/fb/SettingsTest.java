@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Jobs 7 to 10: the settings screen and the screens and apps that its items open.
+ * The settings screen and the screens and apps that its items open.
  */
 public class SettingsTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1: the icon's intent starts the app on its category list. Run alone, it prints that list.
+ * The icon's intent starts the app on its category list. Run alone, it prints that list.
  */
 public class StartTest extends AppTest {
 
