@@ -323,7 +323,7 @@ public class ChatMessageFragmentActivity extends FragmentActivity {
 		try {
 			// Below API 11 only the text clipboard exists. Newer platforms take a ClipData with an
 			// empty label.
-			if (Build.VERSION.SDK_INT < 11) { // for lower platform
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) { // for lower platform
 				android.text.ClipboardManager clipBoard = (ClipboardManager) context
 						.getSystemService(Context.CLIPBOARD_SERVICE);
 				clipBoard.setText(text);
@@ -387,7 +387,7 @@ public class ChatMessageFragmentActivity extends FragmentActivity {
 			tv.setMaxLines(8);
 			tv.setGravity(Gravity.CENTER);
 			tv.setTextSize(30);
-			tv.setTextColor(0xFFFFFFFF);
+			tv.setTextColor(Color.WHITE);
 			tv.setText(messages[position]);
 			tv.setPadding(30, 30, 30, 30);
 			// Each colour channel is 64 + floor(random * 128), which always falls in 64..191. For

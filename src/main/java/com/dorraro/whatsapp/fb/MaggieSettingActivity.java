@@ -122,7 +122,7 @@ public class MaggieSettingActivity extends PreferenceActivity implements
 			// Opens this package's store page through the market: scheme. With no store app to
 			// take it, the user is told so instead of the screen crashing.
 			try {
-				startActivity(new Intent("android.intent.action.VIEW", Uri
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://details?id=" + getPackageName())));
 			} catch (ActivityNotFoundException e) {
 				Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
