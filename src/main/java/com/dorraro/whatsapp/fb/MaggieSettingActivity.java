@@ -53,8 +53,7 @@ public class MaggieSettingActivity extends PreferenceActivity implements
 
 		}
 
-		((CheckBoxPreference) findPreference("checkbox_preference"))
-				.setOnPreferenceClickListener(this);
+		findPreference("checkbox_preference").setOnPreferenceClickListener(this);
 
 		findPreference("prefcontactus").setOnPreferenceClickListener(this);
 		findPreference("prefrateus").setOnPreferenceClickListener(this);
