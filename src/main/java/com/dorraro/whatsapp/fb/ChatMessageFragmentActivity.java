@@ -115,7 +115,7 @@ public class ChatMessageFragmentActivity extends FragmentActivity {
 
 		// The start page comes from searching for the message text, not from the "position" extra.
 		// The search gives -1 when the text is absent or the extra is missing.
-		int p = Arrays.asList(messages).indexOf(msgValue);
+		int startPage = Arrays.asList(messages).indexOf(msgValue);
 
 		pager = (JazzyViewPager) findViewById(R.id.pager);
 
@@ -125,7 +125,7 @@ public class ChatMessageFragmentActivity extends FragmentActivity {
 		pager.setPageMargin(30);
 
 		// This is set after the adapter, so the index refers to the loaded messages.
-		pager.setCurrentItem(p);
+		pager.setCurrentItem(startPage);
 
 		ImageButton shareButton = (ImageButton) findViewById(R.id.Btnshare);
 		shareButton.setOnClickListener(new View.OnClickListener() {

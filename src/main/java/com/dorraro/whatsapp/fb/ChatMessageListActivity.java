@@ -71,11 +71,11 @@ public class ChatMessageListActivity extends AppCompatActivity implements
 
 		Intent intent = getIntent();
 		position = intent.getIntExtra("position", 0);
-		String valuestr = intent.getStringExtra("categoryMessage");
+		String categoryName = intent.getStringExtra("categoryMessage");
 
 		// An unknown or missing name gives -1, which matches no branch, so messages and category
 		// stay null.
-		type = Arrays.asList(categories).indexOf(valuestr);
+		type = Arrays.asList(categories).indexOf(categoryName);
 
 		if (type == 0) {
 			messages = MessageData.friendship;
@@ -137,7 +137,7 @@ public class ChatMessageListActivity extends AppCompatActivity implements
 					int position, long id) {
 				// The tag string is sent as "message". The detail screen picks its start page by
 				// searching messages for this exact text.
-				String p = view.findViewById(R.id.textView1).getTag()
+				String message = view.findViewById(R.id.textView1).getTag()
 						.toString();
 
 				Intent intent = new Intent(getApplicationContext(),
@@ -145,7 +145,7 @@ public class ChatMessageListActivity extends AppCompatActivity implements
 				intent.putExtra("position", position);
 				// type is sent as is. With -1 the detail screen matches no category.
 				intent.putExtra("type", type);
-				intent.putExtra("message", p);
+				intent.putExtra("message", message);
 
 				startActivity(intent);
 
